@@ -86,8 +86,8 @@ final class SettingsClickListener implements OnPreferenceClickListener {
 			builder.setTitle("Why Ads?");
 			// The positive and negative buttons pass different codes, 2 and 0, to the same dialog
 			// listener, and that listener tells the two answers apart by that code.
-			builder.setPositiveButton("Ads are Okay", new SettingsDialogClickListener(settings, 2));
-			builder.setNegativeButton("No more Ads", new SettingsDialogClickListener(settings, 0));
+			builder.setPositiveButton("Ads are Okay", new AdsDialogListener(settings, 2));
+			builder.setNegativeButton("No more Ads", new AdsDialogListener(settings, 0));
 			builder.setView(text);
 			builder.show();
 			break;
@@ -168,7 +168,7 @@ final class SettingsClickListener implements OnPreferenceClickListener {
 			text.append(rights);
 			AlertDialog.Builder builder = new AlertDialog.Builder(settings);
 			builder.setTitle("Example Studio");
-			builder.setPositiveButton("OK", new SettingsDialogClickListener(settings, 1));
+			builder.setPositiveButton("OK", new AdsDialogListener(settings, 1));
 			builder.setView(text);
 			builder.show();
 			return true;

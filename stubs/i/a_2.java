@@ -1,0 +1,12 @@
+// Stand-in for the 2D game engine's resolution policy: the design size of the scene.
+package i;
+
+public class a_2 {
+	public final float width;
+	public final float height;
+
+	public a_2(float width, float height) {
+		this.width = width;
+		this.height = height;
+	}
+}

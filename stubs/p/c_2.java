@@ -1,0 +1,10 @@
+// Stand-in for the 2D game engine's sprite vertex buffer. Nothing is rendered.
+package p;
+
+public class c_2 {
+	public final float[] data;
+
+	public c_2(a_2 vertexBufferObjectManager, int size) {
+		data = new float[size];
+	}
+}
