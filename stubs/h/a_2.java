@@ -1,10 +1,8 @@
-// Stand-in for the 2D game engine's render options; b() switches them on. Nothing is rendered.
+// Stand-in for the 2D game engine's render options; b() switches them on, which changes nothing
+// here since nothing is rendered.
 package h;
 
 public class a_2 {
-	public boolean enabled;
-
 	public void b() {
-		enabled = true;
 	}
 }

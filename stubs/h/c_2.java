@@ -6,12 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c_2 {
-	public final b_2 options;
 	public l.a_2 scene;
 	private final List<g.c_2> updateHandlers = new ArrayList<>();
 
 	public c_2(b_2 options) {
-		this.options = options;
 	}
 
 	/** Registers an update handler. */

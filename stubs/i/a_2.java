@@ -2,11 +2,6 @@
 package i;
 
 public class a_2 {
-	public final float width;
-	public final float height;
-
 	public a_2(float width, float height) {
-		this.width = width;
-		this.height = height;
 	}
 }

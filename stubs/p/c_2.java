@@ -2,9 +2,6 @@
 package p;
 
 public class c_2 {
-	public final float[] data;
-
 	public c_2(a_2 vertexBufferObjectManager, int size) {
-		data = new float[size];
 	}
 }
