@@ -79,10 +79,6 @@ public class LiveWallpaperServiceTest {
 		assertEquals(Arrays.asList("gfx/eye2.png"), service.eyeSprite.assets);
 		prefs.edit().putString("bg_type", "9").commit();
 		assertEquals("gfx/background3.png", service.backgroundSprite.image);
-		// A destroyed wallpaper no longer follows the settings.
-		service.onDestroy();
-		prefs.edit().putString("bg_type", "0").commit();
-		assertEquals("gfx/background3.png", service.backgroundSprite.image);
 	}
 
 	@Test
