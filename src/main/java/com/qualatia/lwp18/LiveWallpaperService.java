@@ -44,16 +44,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	// TEXTURES
 	//=========================================================
 	e0.b_2 backgroundTexture;
-	a0.a_2 backgroundSprite;
+	a0.a_2 backgroundAtlas;
 	
 	e0.b_2 eyeTexture;
-	a0.a_2 eyeSprite;
+	a0.a_2 eyeAtlas;
 
 	e0.b_2 eyeballTexture;
-	a0.a_2 eyeballSprite;
+	a0.a_2 eyeballAtlas;
 	
 	e0.b_2 particleTexture;
-	a0.a_2 particleSprite;
+	a0.a_2 particleAtlas;
 
 
 	//=========================================================
@@ -167,45 +167,45 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		isLockKey2On = prefs.getBoolean("lockkey2", false);
 
 		// The old image on each atlas is cleared before a new one is loaded into it.
-		backgroundSprite.g();
-		particleSprite.g();
+		backgroundAtlas.g();
+		particleAtlas.g();
 		
 		if (bgType.equals("0")) {
-			a0.b_2.b(backgroundSprite, this, "gfx/background1.png");
-			a0.b_2.b(particleSprite, this, "gfx/particle1.png");
+			a0.b_2.b(backgroundAtlas, this, "gfx/background1.png");
+			a0.b_2.b(particleAtlas, this, "gfx/particle1.png");
 			bgType0Active = true;
 		}
 		else if (bgType.equals("1")) {
-			a0.b_2.b(backgroundSprite, this, "gfx/background2.png");
-			a0.b_2.b(particleSprite, this, "gfx/particle2.png");
+			a0.b_2.b(backgroundAtlas, this, "gfx/background2.png");
+			a0.b_2.b(particleAtlas, this, "gfx/particle2.png");
 			bgType1Active = true;
 		}
 		else if (bgType.equals("2")) {
-			a0.b_2.b(backgroundSprite, this, "gfx/background3.png");
-			a0.b_2.b(particleSprite, this, "gfx/particle3.png");
+			a0.b_2.b(backgroundAtlas, this, "gfx/background3.png");
+			a0.b_2.b(particleAtlas, this, "gfx/particle3.png");
 			bgType2Active = true;
 		}
 		else if (bgType.equals("3")) {
-			a0.b_2.b(backgroundSprite, this, "gfx/background4.png");
-			a0.b_2.b(particleSprite, this, "gfx/particle4.png");
+			a0.b_2.b(backgroundAtlas, this, "gfx/background4.png");
+			a0.b_2.b(particleAtlas, this, "gfx/particle4.png");
 			bgType3Active = true;
 		}
 
-		eyeSprite.g();
+		eyeAtlas.g();
 		// The eye atlas is resized to 125 by 125 here, while it was created at 140 by 140.
-		eyeSprite.j(125, 125);
+		eyeAtlas.j(125, 125);
 
 		if (eyeKey.equals("0")) {
-			a0.b_2.b(eyeSprite, this, "gfx/eye1.png");
+			a0.b_2.b(eyeAtlas, this, "gfx/eye1.png");
 		}
 		else if (eyeKey.equals("1")) {
-			a0.b_2.b(eyeSprite, this, "gfx/eye2.png");
+			a0.b_2.b(eyeAtlas, this, "gfx/eye2.png");
 		}
 		else if (eyeKey.equals("2")) {
-			a0.b_2.b(eyeSprite, this, "gfx/eye3.png");
+			a0.b_2.b(eyeAtlas, this, "gfx/eye3.png");
 		}
 		else if (eyeKey.equals("3")) {
-			a0.b_2.b(eyeSprite, this, "gfx/eye4.png");
+			a0.b_2.b(eyeAtlas, this, "gfx/eye4.png");
 		}
 
 		applyIntervalSetting();
@@ -320,32 +320,32 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public final void b(j0.a_2 onCreateResourcesCallback) {
 
-		backgroundSprite = new a0.a_2(g(), 800, 800,
+		backgroundAtlas = new a0.a_2(g(), 800, 800,
 				d_2.f);
 
-		eyeSprite = new a0.a_2(g(), 140, 140,
+		eyeAtlas = new a0.a_2(g(), 140, 140,
 				d_2.f);
 
-		eyeballSprite = new a0.a_2(g(), 270, 160,
+		eyeballAtlas = new a0.a_2(g(), 270, 160,
 				d_2.f);
 		
-		particleSprite = new a0.a_2(g(), 25, 25,
+		particleAtlas = new a0.a_2(g(), 25, 25,
 				d_2.f);
 
-		backgroundSprite.j(800, 800);
-		eyeSprite.j(140, 140);
-		eyeballSprite.j(270, 160);
-		particleSprite.j(25, 25);
+		backgroundAtlas.j(800, 800);
+		eyeAtlas.j(140, 140);
+		eyeballAtlas.j(270, 160);
+		particleAtlas.j(25, 25);
 				
-		backgroundTexture = a0.b_2.b(backgroundSprite, this, "gfx/background1.png");
-		eyeTexture = a0.b_2.b(eyeSprite, this, "gfx/eye1.png");
-		eyeballTexture = a0.b_2.b(eyeballSprite, this, "gfx/eyeball1.png");
-		particleTexture = a0.b_2.b(particleSprite, this, "gfx/particle1.png");
+		backgroundTexture = a0.b_2.b(backgroundAtlas, this, "gfx/background1.png");
+		eyeTexture = a0.b_2.b(eyeAtlas, this, "gfx/eye1.png");
+		eyeballTexture = a0.b_2.b(eyeballAtlas, this, "gfx/eyeball1.png");
+		particleTexture = a0.b_2.b(particleAtlas, this, "gfx/particle1.png");
 
-		backgroundSprite.c();
-		eyeSprite.c();
-		eyeballSprite.c();
-		particleSprite.c();
+		backgroundAtlas.c();
+		eyeAtlas.c();
+		eyeballAtlas.c();
+		particleAtlas.c();
 
 		onCreateResourcesCallback.a();
 	}

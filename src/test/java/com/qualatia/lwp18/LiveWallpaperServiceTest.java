@@ -74,11 +74,11 @@ public class LiveWallpaperServiceTest {
 	@Test
 	public void storedSettingsChangeTheImagesLive() {
 		prefs.edit().putString("bg_type", "2").putString("eyekey", "1").commit();
-		assertEquals(Arrays.asList("gfx/background3.png"), service.backgroundSprite.assets);
-		assertEquals(Arrays.asList("gfx/particle3.png"), service.particleSprite.assets);
-		assertEquals(Arrays.asList("gfx/eye2.png"), service.eyeSprite.assets);
+		assertEquals(Arrays.asList("gfx/background3.png"), service.backgroundAtlas.assets);
+		assertEquals(Arrays.asList("gfx/particle3.png"), service.particleAtlas.assets);
+		assertEquals(Arrays.asList("gfx/eye2.png"), service.eyeAtlas.assets);
 		prefs.edit().putString("bg_type", "9").commit();
-		assertEquals("gfx/background3.png", service.backgroundSprite.image);
+		assertEquals("gfx/background3.png", service.backgroundAtlas.image);
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class LiveWallpaperServiceTest {
 		assertEquals("0", prefs.getString("bg_type", null));
 		frames(2);
 		assertEquals("1", prefs.getString("bg_type", null));
-		assertEquals(Arrays.asList("gfx/background2.png"), service.backgroundSprite.assets);
+		assertEquals(Arrays.asList("gfx/background2.png"), service.backgroundAtlas.assets);
 	}
 
 	@Test
