@@ -239,7 +239,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	//=========================================================
 	// ENGINE OPTIONS
 	//=========================================================
-	public final h.b_2 createScene() {
+	public final h.b_2 createEngineOptions() {
 		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 		wm.getDefaultDisplay().getMetrics(metrics);
@@ -355,7 +355,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	//=========================================================
 	@Override
 	public final void d(l.a_2 pScene,
-			final j0.c_2 pOnCreateSceneCallback) {
+			final j0.c_2 pOnPopulateSceneCallback) {
 
 		// The eye's rest position is captured after layout; the touch handler offsets the eye from
 		// centerX and centerY.
@@ -419,12 +419,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		}
 		f().i(new g.b_2(speed, new SpeedTimerCallback(this)));	
 		
-		pOnCreateSceneCallback.a();;
+		pOnPopulateSceneCallback.a();
 	}
 
 	@Override
 	public final void e(
-			final j0.b_2 pOnCreateEngineOptionsCallback) {
+			final j0.b_2 pOnCreateSceneCallback) {
 
 		a.i(new EngineUpdateHandler(this));
 
@@ -433,26 +433,26 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		eyeEntity = new o.a_2(eyeTexture, h());
 		eyeballEntity = new o.a_2(eyeballTexture, h());
 		
-		final p.c_2 particleSystemBatch = new p.c_2(h(), o.a_2.C);		
+		final p.c_2 particleVertexBuffer = new p.c_2(h(), o.a_2.C);		
 		for (int i = 0; i < 30; i++) {
-			particles[i] = new o.a_2(particleTexture.g(), particleTexture.a(), particleTexture, particleSystemBatch, w.b_2.f());	
+			particles[i] = new o.a_2(particleTexture.g(), particleTexture.a(), particleTexture, particleVertexBuffer, w.b_2.f());	
 			
 		}
 		
-		pOnCreateEngineOptionsCallback.b(scene);
+		pOnCreateSceneCallback.b(scene);
 	}
 
 	@Override
-	public final void a(int i1, int i2) {
+	public final void a(int width, int height) {
 		if (needsSizing) {
 			Thread.currentThread().getName();
 			if (LiveWallpaperService.orientationMode == 1) {
-				scaleX = designLong / i1;
-				scaleY = designShort / i2;
+				scaleX = designLong / width;
+				scaleY = designShort / height;
 			} else if (LiveWallpaperService.orientationMode == 0) {
 			
-				scaleX = designShort / i1;
-				scaleY = designLong / i2;
+				scaleX = designShort / width;
+				scaleY = designLong / height;
 			}
 			needsSizing = false;
 		}

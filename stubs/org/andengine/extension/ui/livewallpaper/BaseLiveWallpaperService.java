@@ -1,6 +1,6 @@
 // Stand-in for the 2D game engine's live wallpaper service: it creates the engine from the
-// options of createScene(), and its wallpaper engine loads the resources (b), creates (e) and
-// populates (d) the scene, then runs the engine's frames on the main looper until destroyed.
+// options of createEngineOptions(), and its wallpaper engine loads the resources (b), creates (e)
+// and populates (d) the scene, then runs the engine's frames on the main looper until destroyed.
 // Nothing is rendered.
 package org.andengine.extension.ui.livewallpaper;
 
@@ -20,7 +20,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService {
 	private final p.a_2 vertexBufferObjectManager = new p.a_2();
 
 	/** Gives the engine options. */
-	public abstract h.b_2 createScene();
+	public abstract h.b_2 createEngineOptions();
 
 	/** Loads the resources, then calls the callback. */
 	public abstract void b(j0.a_2 onCreateResourcesCallback);
@@ -52,7 +52,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		a = new h.c_2(createScene());
+		a = new h.c_2(createEngineOptions());
 	}
 
 	@Override
