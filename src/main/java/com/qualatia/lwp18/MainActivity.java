@@ -13,16 +13,8 @@ public class MainActivity extends PreferenceActivity{
         // This activity only forwards to the base main activity and then finishes itself, so it
         // never shows a screen of its own.
         super.onCreate(savedInstanceState);                
-		try {
-		    // never taken; keeps the checked catch below valid
-		    if(false){
-		        throw (ClassNotFoundException) null;
-		    }
-		    startActivity(new Intent(getApplicationContext(), BaseMainActivity.class));
-		    finish();
-		} catch (ClassNotFoundException e) {
-		    e.printStackTrace();
-		}	        
+        startActivity(new Intent(getApplicationContext(), BaseMainActivity.class));
+        finish();
     }
 
 	public void settings_activity(PreferenceActivity mainpreferenceactivity) {
