@@ -445,7 +445,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public final void a(int width, int height) {
 		if (needsSizing) {
-			Thread.currentThread().getName();
 			if (LiveWallpaperService.orientationMode == 1) {
 				scaleX = designLong / width;
 				scaleY = designShort / height;
