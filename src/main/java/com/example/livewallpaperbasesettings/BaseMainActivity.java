@@ -40,13 +40,12 @@ public class BaseMainActivity extends Activity implements
 		setContentView(R.layout.activity_main);
 
 		// Create Instance of buttons
-		wallpaperButton = (Button) findViewById(R.id.button1);
-		wallpaperButton = (Button) findViewById(R.id.button1);
-		settingsButton = (Button) findViewById(R.id.button2);
-		devButton = (Button) findViewById(R.id.button3);
-		emailButton = (Button) findViewById(R.id.button4);
-		app1Button = (Button) findViewById(R.id.button5);
-		app2Button = (Button) findViewById(R.id.button6);
+		wallpaperButton = findViewById(R.id.button1);
+		settingsButton = findViewById(R.id.button2);
+		devButton = findViewById(R.id.button3);
+		emailButton = findViewById(R.id.button4);
+		app1Button = findViewById(R.id.button5);
+		app2Button = findViewById(R.id.button6);
 
 		// Above API 16 the featured buttons are styled by ButtonStyler; otherwise each icon is set
 		// by hand as a top compound drawable.

@@ -68,7 +68,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 						"string", getApplicationContext().getPackageName()));
 
 				// Title
-				proAppPref = (Preference) findPreference("proappkey");
+				proAppPref = findPreference("proappkey");
 				proAppPref.setTitle(getResources().getIdentifier("ProTitle",
 						"string", getApplicationContext().getPackageName()));
 
@@ -98,7 +98,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 						"string", getApplicationContext().getPackageName()));
 
 				// Title
-				proAppPref = (Preference) findPreference("proappkey");
+				proAppPref = findPreference("proappkey");
 				proAppPref.setTitle(getResources().getIdentifier("ProTitle",
 						"string", getApplicationContext().getPackageName()));
 
@@ -116,13 +116,13 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 		}
 
 		// Preferences absent from the loaded XML are null here.
-		sharePref = (Preference) findPreference("SHARE_APP");
-		contactDevPref = (Preference) findPreference("contactDevKey");
-		ratePref = (Preference) findPreference("RateKey");
-		aboutPref = (Preference) findPreference("Aboutkey");
-		visitPref = (Preference) findPreference("VisitKey");
-		shortcutPref = (Preference) findPreference("shortcut");
-		adPref = (Preference) findPreference("adkey");
+		sharePref = findPreference("SHARE_APP");
+		contactDevPref = findPreference("contactDevKey");
+		ratePref = findPreference("RateKey");
+		aboutPref = findPreference("Aboutkey");
+		visitPref = findPreference("VisitKey");
+		shortcutPref = findPreference("shortcut");
+		adPref = findPreference("adkey");
 
 		// Let the app's MainActivity customise this settings screen
 		try {

@@ -390,22 +390,22 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		for (int i = 0; i < 30; i++) {
 			// Both coordinates use designLong, so particles can start, and wander to, points
 			// outside the shorter side.
-			particles[i].q((float)Math.random() * (float)designLong,(float)Math.random() * (float)designLong);
+			particles[i].q((float)Math.random() * designLong,(float)Math.random() * designLong);
 			//particle movement
 			k.c_2[] ParticleMoveCallBack = new k.c_2[30];
 			ParticleMoveCallBack[i] = new ParticleMoveListener(
 					this,
 					i,
-					(float)designLong,
-					(float)designLong,
+					designLong,
+					designLong,
 					ParticleMoveCallBack);
 			
 			f_2 particleBehaviour = new f_2((float)Math.random() * 10 + 10,
 					particles[i].j(), particles[i].k(),
-					(float)Math.random() * (float)designLong,
-					(float)Math.random() * (float)designLong,
-					(float)Math.random() * (float)designLong,
-					(float)Math.random() * (float)designLong,w0.a_2.b(), ParticleMoveCallBack[i]);
+					(float)Math.random() * designLong,
+					(float)Math.random() * designLong,
+					(float)Math.random() * designLong,
+					(float)Math.random() * designLong,w0.a_2.b(), ParticleMoveCallBack[i]);
 			
 			float randomScale=(float)Math.random();
 			
