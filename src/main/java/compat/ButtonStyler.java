@@ -1,6 +1,7 @@
 package compat;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.widget.Button;
 
 import com.qualatia.lwp18.R;
@@ -9,7 +10,7 @@ import com.qualatia.lwp18.R;
  * API 17 and above: each featured app button gets its icon as the top drawable at its intrinsic
  * size.
  */
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 public final class ButtonStyler {
 
 	public static void applyStyleOne(Button button) {

@@ -49,7 +49,7 @@ public class BaseMainActivity extends Activity implements
 
 		// Above API 16 the featured buttons are styled by ButtonStyler; otherwise each icon is set
 		// by hand as a top compound drawable.
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			ButtonStyler.applyStyleOne(app1Button);
 			ButtonStyler.applyStyleTwo(app2Button);
 		} else {

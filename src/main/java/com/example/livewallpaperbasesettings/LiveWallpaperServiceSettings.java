@@ -78,7 +78,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 						getApplicationContext().getPackageName()));
 
 				// icon
-				if (Build.VERSION.SDK_INT > 10)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 					proAppPref.setIcon(getResources().getIdentifier(
 							"proappbannerad", "drawable",
 							getApplicationContext().getPackageName()));
@@ -108,7 +108,7 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 						getApplicationContext().getPackageName()));
 
 				// icon
-				if (Build.VERSION.SDK_INT > 10)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 					proAppPref.setIcon(getResources().getIdentifier(
 							"proappbannerad", "drawable",
 							getApplicationContext().getPackageName()));
