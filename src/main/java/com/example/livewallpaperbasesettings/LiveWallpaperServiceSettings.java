@@ -63,8 +63,8 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 
 				// The "proadtitle" and "proappkey" preferences come from R.xml.pro_ad, so these
 				// lookups must stay after that file is added.
-				PreferenceCategory sett = (PreferenceCategory) findPreference("proadtitle");
-				sett.setTitle(getResources().getIdentifier("ProTitle",
+				PreferenceCategory proCategory = (PreferenceCategory) findPreference("proadtitle");
+				proCategory.setTitle(getResources().getIdentifier("ProTitle",
 						"string", getApplicationContext().getPackageName()));
 
 				// Title
@@ -93,8 +93,8 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity
 						getApplicationContext().getPackageName()));
 				addPreferencesFromResource(R.xml.app_support);
 
-				PreferenceCategory sett = (PreferenceCategory) findPreference("proadtitle");
-				sett.setTitle(getResources().getIdentifier("ProTitle",
+				PreferenceCategory proCategory = (PreferenceCategory) findPreference("proadtitle");
+				proCategory.setTitle(getResources().getIdentifier("ProTitle",
 						"string", getApplicationContext().getPackageName()));
 
 				// Title
